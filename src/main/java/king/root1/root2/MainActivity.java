@@ -1,0 +1,71 @@
+package king.root1.root2;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+/**
+ * Entry screen: shows a banner and an interstitial, then after a fixed delay opens Roo2Activity.
+ */
+public class MainActivity extends AppCompatActivity {
+
+    private InterstitialAd interstitial;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+
+        interstitial = new InterstitialAd(this);
+        interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        AdRequest AdRequest1 = new AdRequest.Builder().build();
+        interstitial.loadAd(AdRequest1);
+        //implementing listener for interstitial ads
+        interstitial.setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded() {
+                // The interstitial is shown the moment it finishes loading; isLoaded keeps show
+                // from running on an ad that is not ready.
+                if (interstitial.isLoaded()) {
+                    interstitial.show();
+                }
+            }
+        });
+
+        // The wait runs on its own thread so the 15000 ms sleep does not block the UI thread.
+        Thread background = new Thread() {
+            @Override
+            public void run() {
+
+
+
+                // If the sleep is interrupted, the catch swallows it and Roo2Activity is never
+                // opened.
+                try {
+                    // Thread will sleep for 15 seconds
+                    sleep(15*1000);
+
+                    // After 15 seconds redirect to another intent
+                    Intent i=new Intent(getBaseContext(),Roo2Activity.class);
+                    startActivity(i);
+
+                } catch (Exception e) {
+
+                }
+            }
+        };
+        // start thread
+        background.start();
+
+    }
+
+}

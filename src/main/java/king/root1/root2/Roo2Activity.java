@@ -1,0 +1,43 @@
+package king.root1.root2;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Shows the device's model name (Build.MODEL) and a banner; goo moves on to Roo3Activity.
+ */
+public class Roo2Activity extends AppCompatActivity {
+
+TextView modelText;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.roo2);
+
+        TextView mod1 = (TextView) findViewById(R.id.mod1);
+String model = Build.MODEL;
+        mod1.setText(model);
+        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+    }
+
+
+    /**
+     * Public with one View parameter, the signature an android:onClick layout attribute needs.
+     */
+    public void goo(View view){
+
+
+        Intent i=new Intent(this,Roo3Activity.class);
+        startActivity(i);
+    }
+}
