@@ -2,7 +2,7 @@ package king.root1.root2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -33,15 +33,15 @@ public class ScreensTest {
     public void launcherShowsBannerAndInterstitialThenOpensRoo2AfterItsWait() throws Exception {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
+        long start = System.currentTimeMillis();
         Activity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
         showsBannerAndOneInterstitial(main);
-        assertNull(shadowOf(app).getNextStartedActivity());
 
         Intent next;
-        long end = System.currentTimeMillis() + 20_000;
-        while ((next = shadowOf(app).getNextStartedActivity()) == null && System.currentTimeMillis() < end) {
+        while ((next = shadowOf(app).getNextStartedActivity()) == null && System.currentTimeMillis() < start + 20_000) {
             Thread.sleep(100);
         }
+        assertTrue(System.currentTimeMillis() - start >= 15_000);
         assertEquals(Roo2Activity.class.getName(), next.getComponent().getClassName());
     }
 
