@@ -15,6 +15,7 @@ import com.google.android.gms.ads.InterstitialAd;
 public class MainActivity extends AppCompatActivity {
 
     private InterstitialAd interstitial;
+    private Thread background;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,13 +43,13 @@ public class MainActivity extends AppCompatActivity {
         });
 
         // The wait runs on its own thread so the 15000 ms sleep does not block the UI thread.
-        Thread background = new Thread() {
+        background = new Thread() {
             @Override
             public void run() {
 
 
 
-                // If the sleep is interrupted, the catch swallows it and Roo2Activity is never
+                // onDestroy interrupts the sleep; the catch swallows it and Roo2Activity is never
                 // opened.
                 try {
                     // Thread will sleep for 15 seconds
@@ -66,6 +67,12 @@ public class MainActivity extends AppCompatActivity {
         // start thread
         background.start();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        background.interrupt();
+        super.onDestroy();
     }
 
 }

@@ -63,7 +63,7 @@ public class Roo8Activity extends AppCompatActivity {
         mAdView.loadAd(adRequest);
 
         interstitialAd = new InterstitialAd(this);
-        interstitialAd.setAdUnitId("ca-app-pub-3940256099942544/4411468910");
+        interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         AdRequest AdRequest1 = new AdRequest.Builder().build();
         interstitialAd.loadAd(AdRequest1);
         //implementing listener for interstitial ads

@@ -2,6 +2,7 @@ package king.root1.root2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowLog;
 
@@ -30,9 +32,13 @@ public class ScreensTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void launcherShowsBannerAndInterstitialThenOpensRoo2AfterItsWait() throws Exception {
+    public void launcherShowsBannerAndInterstitialThenOpensRoo2AfterItsWaitUnlessLeft() throws Exception {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
+        ActivityController<MainActivity> left = Robolectric.buildActivity(MainActivity.class, launch).setup();
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        ShadowLog.clear();
         long start = System.currentTimeMillis();
         Activity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
         showsBannerAndOneInterstitial(main);
@@ -43,6 +49,8 @@ public class ScreensTest {
         }
         assertTrue(System.currentTimeMillis() - start >= 15_000);
         assertEquals(Roo2Activity.class.getName(), next.getComponent().getClassName());
+        Thread.sleep(1000);
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
