@@ -22,9 +22,8 @@ TextView modelText;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.roo2);
 
-        TextView mod1 = (TextView) findViewById(R.id.mod1);
-String model = Build.MODEL;
-        mod1.setText(model);
+        modelText = findViewById(R.id.mod1);
+        modelText.setText(Build.MODEL);
         AdView mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
