@@ -24,7 +24,7 @@ TextView modelText;
 
         modelText = findViewById(R.id.mod1);
         modelText.setText(Build.MODEL);
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
     }

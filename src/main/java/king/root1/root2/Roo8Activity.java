@@ -51,14 +51,14 @@ public class Roo8Activity extends AppCompatActivity {
 
             // The TextView is only set inside the try, so on an IOException it keeps the layout's
             // own text.
-            Text = (TextView) findViewById(R.id.textView4);
+            Text = findViewById(R.id.textView4);
             Text.setText(sb);
 
             is.close();
         } catch (IOException e){
         }
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
