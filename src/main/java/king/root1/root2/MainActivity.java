@@ -23,13 +23,11 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
         AdView mAdView = findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        mAdView.loadAd(new AdRequest.Builder().build());
 
         interstitial = new InterstitialAd(this);
         interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        AdRequest AdRequest1 = new AdRequest.Builder().build();
-        interstitial.loadAd(AdRequest1);
+        interstitial.loadAd(new AdRequest.Builder().build());
         //implementing listener for interstitial ads
         interstitial.setAdListener(new AdListener() {
             @Override
@@ -56,8 +54,7 @@ public class MainActivity extends AppCompatActivity {
                     sleep(15*1000);
 
                     // After 15 seconds redirect to another intent
-                    Intent i=new Intent(getBaseContext(),Roo2Activity.class);
-                    startActivity(i);
+                    startActivity(new Intent(getBaseContext(),Roo2Activity.class));
 
                 } catch (Exception e) {
 

@@ -25,8 +25,7 @@ TextView modelText;
         modelText = findViewById(R.id.mod1);
         modelText.setText(Build.MODEL);
         AdView mAdView = findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        mAdView.loadAd(new AdRequest.Builder().build());
     }
 
 
@@ -36,7 +35,6 @@ TextView modelText;
     public void goo(View view){
 
 
-        Intent i=new Intent(this,Roo3Activity.class);
-        startActivity(i);
+        startActivity(new Intent(this,Roo3Activity.class));
     }
 }

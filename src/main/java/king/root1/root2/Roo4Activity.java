@@ -61,13 +61,11 @@ public class Roo4Activity extends AppCompatActivity {
             }
 
         AdView mAdView = findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        mAdView.loadAd(new AdRequest.Builder().build());
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        AdRequest AdRequest1 = new AdRequest.Builder().build();
-        interstitialAd.loadAd(AdRequest1);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
         //implementing listener for interstitial ads
         interstitialAd.setAdListener(new AdListener() {
             @Override

@@ -62,8 +62,7 @@ public class Roo5Activity extends AppCompatActivity {
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        AdRequest AdRequest1 = new AdRequest.Builder().build();
-        interstitialAd.loadAd(AdRequest1);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
         //implementing listener for interstitial ads
         interstitialAd.setAdListener(new AdListener() {
             @Override
@@ -77,8 +76,7 @@ public class Roo5Activity extends AppCompatActivity {
 
 
         AdView mAdView = findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        mAdView.loadAd(new AdRequest.Builder().build());
     }
 
 
@@ -89,8 +87,7 @@ public class Roo5Activity extends AppCompatActivity {
      * Public with one View parameter, the signature an android:onClick layout attribute needs.
      */
     public void gopo(View view){
-        Intent it = new Intent(this, Roo6Activity.class);
-        startActivity(it);
+        startActivity(new Intent(this, Roo6Activity.class));
     }
 
 
