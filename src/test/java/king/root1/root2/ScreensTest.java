@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowLog;
 
-/** The jobs, through the activities as the app joins them. */
+/** What each screen does, through the activities as the app joins them. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 
